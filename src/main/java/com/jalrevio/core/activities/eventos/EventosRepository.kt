@@ -1,0 +1,4 @@
+package com.jalrevio.core.activities.eventos
+
+/** The events' data source, handed to ListaIgrejasViewModel. */
+class EventosRepository

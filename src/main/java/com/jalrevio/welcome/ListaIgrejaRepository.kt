@@ -1,0 +1,4 @@
+package com.jalrevio.welcome
+
+/** The church list's data source, handed to ListaIgrejasViewModel. */
+class ListaIgrejaRepository
