@@ -199,9 +199,9 @@ object Prefs {
         get() {
             val usuario = prefs.getString(KEY_VERSICULO, "")
             return if (!usuario.isNullOrEmpty()) {
-                // Unknown properties are not disabled here, so stored JSON with a field Versiculo
-                // lacks makes readValue throw.
-                ObjectMapper().registerKotlinModule().readValue(usuario, Versiculo::class.java)
+                // Unknown properties are ignored, so stored JSON with a field Versiculo lacks still loads.
+                ObjectMapper().registerKotlinModule().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
+                    .readValue(usuario, Versiculo::class.java)
             } else {
                 null
             }

@@ -1,7 +1,6 @@
 package com.jalrevio.core.utils
 
 import android.content.Context
-import com.fasterxml.jackson.databind.exc.UnrecognizedPropertyException
 import com.jalrevio.core.commom_prefs.Carteirinha
 import com.jalrevio.core.commom_prefs.Celula
 import com.jalrevio.core.commom_prefs.IgrejaInfo
@@ -11,7 +10,6 @@ import com.jalrevio.core.commom_prefs.Versiculo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,14 +86,14 @@ class PrefsTest {
     }
 
     @Test
-    fun unknownJsonFieldsAreIgnoredExceptInTheVerse() {
+    fun unknownJsonFieldsAreIgnored() {
         storeRaw("usuario", """{"id":7,"nome":"Ana","email":"a@b.c","apelido":"x"}""")
         storeRaw("carteirinha_usuario", """{"numero":"9","nome":"Ana","validade":"2027"}""")
         storeRaw("verisculo_palavra_dia", """{"texto":"t","referencia":"r","versao":"ARA"}""")
 
         assertEquals(Usuario(7, "Ana", "a@b.c"), Prefs.usuario)
         assertEquals(Carteirinha("9", "Ana"), Prefs.carteirinha)
-        assertThrows(UnrecognizedPropertyException::class.java) { Prefs.versiculo }
+        assertEquals(Versiculo("t", "r"), Prefs.versiculo)
     }
 
     @Test
