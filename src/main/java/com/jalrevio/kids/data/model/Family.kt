@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.jalrevio.core.commom_prefs.Cliente
 import com.jalrevio.core.commom_prefs.Imagem
 import com.jalrevio.core.commom_prefs.Usuario360
-import java.io.Serializable
 
 /**
  * Written to and read from a Parcel by hand. writeToParcel and CREATOR must keep the same field
@@ -47,12 +46,12 @@ data class Family(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(id)
-            parcel.writeSerializable(church as Serializable)
-            parcel.writeParcelable(user as Parcelable, flags)
+            parcel.writeSerializable(church)
+            parcel.writeParcelable(user, flags)
             parcel.writeString(createdAt)
             parcel.writeString(updatedAt)
             // photo may be null. The null is written and read back as null.
-            parcel.writeSerializable(photo as Serializable?)
+            parcel.writeSerializable(photo)
             // Stored as 1 or 0, and read back as true for any nonzero value.
             parcel.writeInt(if (pending) 1 else 0)
         }
@@ -81,8 +80,8 @@ data class Family(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
-        dest.writeSerializable(church as Serializable)
-        dest.writeSerializable(image as Serializable)
+        dest.writeSerializable(church)
+        dest.writeSerializable(image)
         dest.writeString(name)
         // Each list is a count followed by its items inline, with no per-item header. For example,
         // two kids give 2 and then two Kid records, and an empty list writes only 0.
