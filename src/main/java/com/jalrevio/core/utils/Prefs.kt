@@ -16,8 +16,8 @@ import com.jalrevio.core.commom_prefs.Usuario360
 import com.jalrevio.core.commom_prefs.Versiculo
 
 //chave chave SharedPreferences
-private const val KEY_USUARIO = ("usuario")
-private const val KEY_USER = ("usuario360")
+private const val KEY_USUARIO = "usuario"
+private const val KEY_USER = "usuario360"
 
 // Boolean constants; their text ("false" / "true") is used as the preference key
 private const val KEY_TERMOS = false
@@ -128,8 +128,8 @@ object Prefs {
             // until something stores false.
             return prefs.getBoolean("$KEY_FIRST_REUNION_SEEN", true);
         }
-        set(aceitouTermos) {
-            prefs.edit().putBoolean("$KEY_FIRST_REUNION_SEEN", aceitouTermos).apply();
+        set(notSeen) {
+            prefs.edit().putBoolean("$KEY_FIRST_REUNION_SEEN", notSeen).apply();
         }
 
     var token: String?
@@ -197,11 +197,11 @@ object Prefs {
 
     var versiculo: Versiculo?
         get() {
-            val usuario = prefs.getString(KEY_VERSICULO, "")
-            return if (!usuario.isNullOrEmpty()) {
+            val versiculo = prefs.getString(KEY_VERSICULO, "")
+            return if (!versiculo.isNullOrEmpty()) {
                 // Unknown properties are ignored, so stored JSON with a field Versiculo lacks still loads.
                 ObjectMapper().registerKotlinModule().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
-                    .readValue(usuario, Versiculo::class.java)
+                    .readValue(versiculo, Versiculo::class.java)
             } else {
                 null
             }
@@ -225,10 +225,10 @@ object Prefs {
                 null
             }
         }
-        set(versiculo) {
-            if (versiculo != null) {
+        set(infoIgreja) {
+            if (infoIgreja != null) {
                 prefs.edit()
-                    .putString(KEY_INFO_IGREJA, ObjectMapper().registerKotlinModule().writeValueAsString(versiculo))
+                    .putString(KEY_INFO_IGREJA, ObjectMapper().registerKotlinModule().writeValueAsString(infoIgreja))
                     .apply()
             } else {
                 prefs.edit().remove(KEY_INFO_IGREJA).apply()
